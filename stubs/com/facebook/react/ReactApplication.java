@@ -1,0 +1,6 @@
+// Plain stand-in for React Native.
+package com.facebook.react;
+
+public interface ReactApplication {
+	ReactNativeHost getReactNativeHost();
+}

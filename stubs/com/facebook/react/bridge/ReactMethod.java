@@ -1,0 +1,5 @@
+// Plain stand-in for React Native.
+package com.facebook.react.bridge;
+
+public @interface ReactMethod {
+}
